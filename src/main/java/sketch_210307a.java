@@ -111,11 +111,9 @@ public void update(int x, int y)
   }
 }
 
-/**
- * Uses the flags set by the last draw(), not the click position.
- */
 public void mousePressed() 
 {
+  update(mouseX, mouseY);
   if (button1over) 
   {
     new UiBooster().showInfoDialog("Solve Current State");
